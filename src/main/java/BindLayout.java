@@ -117,9 +117,9 @@ public class BindLayout implements LayoutManager2 {
 		// any side also shrinks the space they can stretch into.
 		Point iDelta = new Point( insets.left - mLastInsets.left, insets.top - mLastInsets.top );
 		// Example: left inset grows 0 to 10 and right 0 to 5 with no resize, so width delta
-		// becomes 0 - (10 + (0 - 5)) = -15.
-		delta.width -= ( iDelta.x + ( mLastInsets.right - insets.right ) );
-		delta.height -= ( iDelta.y + ( mLastInsets.bottom - insets.bottom ) );
+		// becomes 0 - (10 + (5 - 0)) = -15.
+		delta.width -= ( iDelta.x + ( insets.right - mLastInsets.right ) );
+		delta.height -= ( iDelta.y + ( insets.bottom - mLastInsets.bottom ) );
 		
 		// Now update the structs that this class keeps for future reference
 		mLastSize.width = newSize.width;

@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import java.awt.Dimension;
 import java.awt.Rectangle;
 
+import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
@@ -66,6 +67,24 @@ public class BindLayoutTest {
 		layout.setIgnoreResize( false );
 		layout( 310, 205 );
 		assertEquals( new Rectangle( 160, 75, 40, 20 ), corner.getBounds() );
+	}
+
+	@Test
+	public void insetChangesKeepComponentsInsideTheBorder() {
+		JLabel both = add( "tlbr", 20, 20, 100, 50 );
+		JLabel corner = add( "rb", 150, 70, 40, 20 );
+		JLabel topLeft = add( "tl", 5, 5, 10, 10 );
+		layout( 200, 100 );
+		panel.setBorder( BorderFactory.createEmptyBorder( 4, 10, 6, 5 ) );
+		panel.doLayout();
+		assertEquals( new Rectangle( 30, 24, 85, 40 ), both.getBounds() );
+		assertEquals( new Rectangle( 145, 64, 40, 20 ), corner.getBounds() );
+		assertEquals( new Rectangle( 15, 9, 10, 10 ), topLeft.getBounds() );
+		panel.setBorder( null );
+		panel.doLayout();
+		assertEquals( new Rectangle( 20, 20, 100, 50 ), both.getBounds() );
+		assertEquals( new Rectangle( 150, 70, 40, 20 ), corner.getBounds() );
+		assertEquals( new Rectangle( 5, 5, 10, 10 ), topLeft.getBounds() );
 	}
 
 	@Test
