@@ -81,8 +81,9 @@ public class BindLayout implements LayoutManager2 {
 			Component comp = ( Component )e.nextElement();
 			Point loc = comp.getLocation();
 			Dimension max = comp.getMaximumSize();
-			dim.width = Math.max( dim.width, loc.x + max.width );
-			dim.height = Math.max( dim.height, loc.y + max.height );
+			// Added as long and capped, since a maximum such as a JTextArea's is Integer.MAX_VALUE
+			dim.width = ( int )Math.min( Integer.MAX_VALUE, Math.max( dim.width, ( long )loc.x + max.width ) );
+			dim.height = ( int )Math.min( Integer.MAX_VALUE, Math.max( dim.height, ( long )loc.y + max.height ) );
 		}
 		return dim;
     }

@@ -98,6 +98,8 @@ public class BindLayoutTest {
 		assertEquals( new Dimension( 130, 70 ), panel.getPreferredSize() );
 		assertEquals( new Dimension( 110, 60 ), panel.getMinimumSize() );
 		assertEquals( new Dimension( 510, 510 ), panel.getMaximumSize() );
+		far.setMaximumSize( new Dimension( Integer.MAX_VALUE, Integer.MAX_VALUE ) );
+		assertEquals( new Dimension( Integer.MAX_VALUE, Integer.MAX_VALUE ), panel.getMaximumSize() );
 		panel.remove( far );
 		assertEquals( new Dimension( 60, 30 ), panel.getPreferredSize() );
 	}
