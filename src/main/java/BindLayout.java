@@ -27,8 +27,8 @@ public class BindLayout implements LayoutManager2 {
 	 * The constraint is lowercased, so "LRB" and "lrb" give the same binding; a null constraint
 	 * throws.
 	 */
-	public void addLayoutComponent( Component comp, Object const1 ) {
-		String constraint = const1.toString().toLowerCase();
+	public void addLayoutComponent( Component comp, Object constraints ) {
+		String constraint = constraints.toString().toLowerCase();
 		Binding binding = new Binding( constraint );
 		mBindingsHash.put( comp, binding );
 	}
